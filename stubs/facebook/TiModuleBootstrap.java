@@ -1,0 +1,13 @@
+// Stand-in for the external module facebook: the bootstrap class that the app looks up by name.
+package facebook;
+
+import android.util.Log;
+
+import org.appcelerator.kroll.ModuleBootstrap;
+
+public final class TiModuleBootstrap implements ModuleBootstrap {
+
+  static {
+    Log.d("TiModuleBootstrap", "Loaded the bootstrap of facebook");
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the app framework: the type of a module's CommonJS source provider.
+package org.appcelerator.kroll;
+
+public interface SourceProvider {
+}
