@@ -2,6 +2,8 @@ package com.welvavex.workzone;
 
 import android.util.Log;
 
+import java.lang.reflect.InvocationTargetException;
+
 import org.appcelerator.kroll.KrollModule;
 import org.appcelerator.kroll.KrollModuleInfo;
 import org.appcelerator.kroll.KrollRuntime;
@@ -172,12 +174,11 @@ public final class WorkzoneApplication extends TiApplication {
       // order of hooks follows the order of the calls here.
       Class.forName("firebase.cloudmessaging.CloudMessagingModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
     } catch (Throwable ex) {
-      Throwable cause = ex;
       Log.e(TAG, "Error invoking: " + "firebase.cloudmessaging.CloudMessagingModule" + "." + "onAppCreate" + "()");
       // An InvocationTargetException only wraps what the hook itself threw. Unwrapping it surfaces
       // the module's real exception. A RuntimeException is rethrown as-is, and anything else is
       // wrapped once.
-      cause = (cause instanceof java.lang.reflect.InvocationTargetException) && (cause.getCause() != null) ? cause.getCause() : cause;
+      Throwable cause = (ex instanceof InvocationTargetException) && (ex.getCause() != null) ? ex.getCause() : ex;
       throw (cause instanceof RuntimeException) ? (RuntimeException) cause : new RuntimeException(cause);
     }
     KrollModule.addCustomModuleInfo(new KrollModuleInfo("titanium-firebase-cloud-messaging", "firebase.cloudmessaging", "61e63a26-50eb-4ec9-9199-aff987a96a67", "3.0.1", "titanium-firebase-cloud-messaging", "Taylor Reed", "Apache 2", "Copyright (c) 2018-present by Taylor Reed"));
@@ -185,27 +186,24 @@ public final class WorkzoneApplication extends TiApplication {
     try {
       Class.forName("firebase.links.FirebaseDynamicLinksModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
     } catch (Throwable ex) {
-      Throwable cause = ex;
       Log.e(TAG, "Error invoking: " + "firebase.links.FirebaseDynamicLinksModule" + "." + "onAppCreate" + "()");
-      cause = (cause instanceof java.lang.reflect.InvocationTargetException) && (cause.getCause() != null) ? cause.getCause() : cause;
+      Throwable cause = (ex instanceof InvocationTargetException) && (ex.getCause() != null) ? ex.getCause() : ex;
       throw (cause instanceof RuntimeException) ? (RuntimeException) cause : new RuntimeException(cause);
     }
     KrollModule.addCustomModuleInfo(new KrollModuleInfo("firebase-dynamic-links", "firebase.links", "9a1a69cb-77de-473a-9a6c-a60b9ddc0a0e", "2.0.0", "firebase-dynamic-links", "Robin", "Specify your license", "Copyright (c) 2020 by Your Company"));
     try {
       Class.forName("com.welvavex.zip.ZipModuleModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
     } catch (Throwable ex) {
-      Throwable cause = ex;
       Log.e(TAG, "Error invoking: " + "com.welvavex.zip.ZipModuleModule" + "." + "onAppCreate" + "()");
-      cause = (cause instanceof java.lang.reflect.InvocationTargetException) && (cause.getCause() != null) ? cause.getCause() : cause;
+      Throwable cause = (ex instanceof InvocationTargetException) && (ex.getCause() != null) ? ex.getCause() : ex;
       throw (cause instanceof RuntimeException) ? (RuntimeException) cause : new RuntimeException(cause);
     }
     KrollModule.addCustomModuleInfo(new KrollModuleInfo("zip-module", "com.welvavex.zip", "b84bf152-d63b-4e5d-97d1-486ccde95573", "2.1.0", "zip module", "Robin", "Specify your license", "2018"));
     try {
       Class.forName("ti.timezone.TimezoneModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
     } catch (Throwable ex) {
-      Throwable cause = ex;
       Log.e(TAG, "Error invoking: " + "ti.timezone.TimezoneModule" + "." + "onAppCreate" + "()");
-      cause = (cause instanceof java.lang.reflect.InvocationTargetException) && (cause.getCause() != null) ? cause.getCause() : cause;
+      Throwable cause = (ex instanceof InvocationTargetException) && (ex.getCause() != null) ? ex.getCause() : ex;
       throw (cause instanceof RuntimeException) ? (RuntimeException) cause : new RuntimeException(cause);
     }
     KrollModule.addCustomModuleInfo(new KrollModuleInfo("timezone", "ti.timezone", "4dea5269-26f8-43bd-a253-1d03d0c6aa32", "1.0", "timezone", "Robin", "free", "2019"));
@@ -216,18 +214,16 @@ public final class WorkzoneApplication extends TiApplication {
     try {
       Class.forName("ti.filepicker.FilepickerModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
     } catch (Throwable ex) {
-      Throwable cause = ex;
       Log.e(TAG, "Error invoking: " + "ti.filepicker.FilepickerModule" + "." + "onAppCreate" + "()");
-      cause = (cause instanceof java.lang.reflect.InvocationTargetException) && (cause.getCause() != null) ? cause.getCause() : cause;
+      Throwable cause = (ex instanceof InvocationTargetException) && (ex.getCause() != null) ? ex.getCause() : ex;
       throw (cause instanceof RuntimeException) ? (RuntimeException) cause : new RuntimeException(cause);
     }
     KrollModule.addCustomModuleInfo(new KrollModuleInfo("filepicker", "ti.filepicker", "00e35cc2-015c-4d3d-b6cc-5ecb4c70b531", "1.0.5", "Filepicker", "quillfox", "Specify your license", "Copyright (c) 2016 by"));
     try {
       Class.forName("ti.pdf.converter.PdfConverterModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
     } catch (Throwable ex) {
-      Throwable cause = ex;
       Log.e(TAG, "Error invoking: " + "ti.pdf.converter.PdfConverterModule" + "." + "onAppCreate" + "()");
-      cause = (cause instanceof java.lang.reflect.InvocationTargetException) && (cause.getCause() != null) ? cause.getCause() : cause;
+      Throwable cause = (ex instanceof InvocationTargetException) && (ex.getCause() != null) ? ex.getCause() : ex;
       throw (cause instanceof RuntimeException) ? (RuntimeException) cause : new RuntimeException(cause);
     }
     KrollModule.addCustomModuleInfo(new KrollModuleInfo("pdf-converter", "ti.pdf.converter", "a4dc5088-52e2-4675-9ee8-3141f5db3468", "1.0.0", "pdf-converter", "Robin Fox", "Specify your license", "Copyright (c) 2019 by Your Company"));
