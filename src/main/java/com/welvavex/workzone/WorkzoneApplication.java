@@ -174,7 +174,7 @@ public final class WorkzoneApplication extends TiApplication {
       // order of hooks follows the order of the calls here.
       Class.forName("firebase.cloudmessaging.CloudMessagingModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
     } catch (Throwable ex) {
-      Log.e(TAG, "Error invoking: " + "firebase.cloudmessaging.CloudMessagingModule" + "." + "onAppCreate" + "()");
+      Log.e(TAG, "Error invoking: firebase.cloudmessaging.CloudMessagingModule.onAppCreate()");
       // An InvocationTargetException only wraps what the hook itself threw. Unwrapping it surfaces
       // the module's real exception. A RuntimeException is rethrown as-is, and anything else is
       // wrapped once.
@@ -186,7 +186,7 @@ public final class WorkzoneApplication extends TiApplication {
     try {
       Class.forName("firebase.links.FirebaseDynamicLinksModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
     } catch (Throwable ex) {
-      Log.e(TAG, "Error invoking: " + "firebase.links.FirebaseDynamicLinksModule" + "." + "onAppCreate" + "()");
+      Log.e(TAG, "Error invoking: firebase.links.FirebaseDynamicLinksModule.onAppCreate()");
       Throwable cause = (ex instanceof InvocationTargetException) && (ex.getCause() != null) ? ex.getCause() : ex;
       throw (cause instanceof RuntimeException) ? (RuntimeException) cause : new RuntimeException(cause);
     }
@@ -194,7 +194,7 @@ public final class WorkzoneApplication extends TiApplication {
     try {
       Class.forName("com.welvavex.zip.ZipModuleModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
     } catch (Throwable ex) {
-      Log.e(TAG, "Error invoking: " + "com.welvavex.zip.ZipModuleModule" + "." + "onAppCreate" + "()");
+      Log.e(TAG, "Error invoking: com.welvavex.zip.ZipModuleModule.onAppCreate()");
       Throwable cause = (ex instanceof InvocationTargetException) && (ex.getCause() != null) ? ex.getCause() : ex;
       throw (cause instanceof RuntimeException) ? (RuntimeException) cause : new RuntimeException(cause);
     }
@@ -202,7 +202,7 @@ public final class WorkzoneApplication extends TiApplication {
     try {
       Class.forName("ti.timezone.TimezoneModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
     } catch (Throwable ex) {
-      Log.e(TAG, "Error invoking: " + "ti.timezone.TimezoneModule" + "." + "onAppCreate" + "()");
+      Log.e(TAG, "Error invoking: ti.timezone.TimezoneModule.onAppCreate()");
       Throwable cause = (ex instanceof InvocationTargetException) && (ex.getCause() != null) ? ex.getCause() : ex;
       throw (cause instanceof RuntimeException) ? (RuntimeException) cause : new RuntimeException(cause);
     }
@@ -214,7 +214,7 @@ public final class WorkzoneApplication extends TiApplication {
     try {
       Class.forName("ti.filepicker.FilepickerModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
     } catch (Throwable ex) {
-      Log.e(TAG, "Error invoking: " + "ti.filepicker.FilepickerModule" + "." + "onAppCreate" + "()");
+      Log.e(TAG, "Error invoking: ti.filepicker.FilepickerModule.onAppCreate()");
       Throwable cause = (ex instanceof InvocationTargetException) && (ex.getCause() != null) ? ex.getCause() : ex;
       throw (cause instanceof RuntimeException) ? (RuntimeException) cause : new RuntimeException(cause);
     }
@@ -222,7 +222,7 @@ public final class WorkzoneApplication extends TiApplication {
     try {
       Class.forName("ti.pdf.converter.PdfConverterModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
     } catch (Throwable ex) {
-      Log.e(TAG, "Error invoking: " + "ti.pdf.converter.PdfConverterModule" + "." + "onAppCreate" + "()");
+      Log.e(TAG, "Error invoking: ti.pdf.converter.PdfConverterModule.onAppCreate()");
       Throwable cause = (ex instanceof InvocationTargetException) && (ex.getCause() != null) ? ex.getCause() : ex;
       throw (cause instanceof RuntimeException) ? (RuntimeException) cause : new RuntimeException(cause);
     }
